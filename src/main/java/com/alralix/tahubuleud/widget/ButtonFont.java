@@ -1,0 +1,54 @@
+package com.alralix.tahubuleud.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.support.v7.widget.AppCompatButton;
+import android.util.AttributeSet;
+import android.util.Log;
+
+import com.alralix.tahubuleud.R.StyleableRes;
+
+public class ButtonFont extends AppCompatButton {
+
+    /**
+     * No font is applied here; only XML-inflated buttons read fontname.
+     */
+    public ButtonFont(Context context) {
+        super(context);
+    }
+
+    public ButtonFont(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyCustomFont(context, attrs);
+    }
+
+    public ButtonFont(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyCustomFont(context, attrs);
+    }
+
+    private void applyCustomFont(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.Font);
+        // If fontname is unset, the path becomes "font/null", loading fails, and the error is
+        // logged.
+        String customFont = a.getString(StyleableRes.Font_fontname);
+        setCustomFont(context, customFont);
+        a.recycle();
+    }
+
+    @SuppressLint("LogNotTimber")
+    public void setCustomFont(Context context, String asset) {
+        Typeface tf;
+        try {
+            tf = Typeface.createFromAsset(context.getAssets(), "font/" + asset);
+        } catch (Exception e) {
+            Log.e("Button", "Could not get typeface: " + e.getMessage());
+            return;
+        }
+
+        setTypeface(tf);
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.alralix.tvislam.mainscreen.listview;
+
+/**
+ * Factory handing out the module's view; both get() and b() resolve to it, through the same static
+ * path, on every call.
+ */
+public final class PresenterFactory implements a.a.b_2<ListContract.ListContractView> {
+    private final ListModule provider;
+
+    public PresenterFactory(ListModule provider) {
+        this.provider = provider;
+    }
+
+    public static ListContract.ListContractView getPresenter(ListModule module) {
+        return providePresenter(module);
+    }
+
+    public static PresenterFactory create(ListModule provider) {
+        return new PresenterFactory(provider);
+    }
+
+    public static ListContract.ListContractView providePresenter(ListModule instance) {
+        // The message passed here is the text reported when the module has no view to give.
+        return a.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public ListContract.ListContractView get() {
+        return getPresenter(provider);
+    }
+
+    /**
+     * Interface entry point; returns the same object as get().
+     */
+    @Override
+    public Object b() {
+        return get();
+    }
+}

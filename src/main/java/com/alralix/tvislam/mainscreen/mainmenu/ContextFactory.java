@@ -1,0 +1,38 @@
+package com.alralix.tvislam.mainscreen.mainmenu;
+
+import android.content.Context;
+
+/**
+ * Factory that gives out the module's context; get() and b() resolve to the same value.
+ */
+public final class ContextFactory implements a.a.b_2<Context> {
+  private final MainMenuModule module;
+
+  public ContextFactory(MainMenuModule module) {
+    this.module = module;
+  }
+
+  public static Context provideContext(MainMenuModule instance) {
+    return proxyProvideContext(instance);
+  }
+
+  public static ContextFactory create(MainMenuModule module) {
+    return new ContextFactory(module);
+  }
+
+  /**
+   * The message passed here is the text reported when the module holds no context.
+   */
+  public static Context proxyProvideContext(MainMenuModule instance) {
+    return a.a.d_2.a(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public Context get() {
+    return provideContext(module);
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+}

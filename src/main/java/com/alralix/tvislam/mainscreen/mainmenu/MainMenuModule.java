@@ -1,0 +1,26 @@
+package com.alralix.tvislam.mainscreen.mainmenu;
+
+import android.content.Context;
+
+/**
+ * Holds the context and view passed in; the factories return them unchanged.
+ */
+class MainMenuModule {
+
+    private final Context context;
+    private final MainMenuContract.View2 view;
+
+    MainMenuModule(Context context, MainMenuContract.View2 view){
+        this.context = context;
+        this.view = view;
+    }
+
+    Context getContext() {
+        return context;
+    }
+
+    MainMenuContract.View2 getView() {
+        return view;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.alralix.tvislam.mainscreen.splashscreen;
+
+import android.app.Activity;
+
+/**
+ * Holds the activity and view that the factories hand out. Both must be non-null.
+ */
+class SplashModule {
+    private final Activity activity;
+    private final SplashContract.View2 view;
+
+    SplashModule(Activity activity, SplashContract.View2 view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    Activity getActivity(){
+        return activity;
+    }
+
+    SplashContract.View2 getView() {
+        return view;
+    }
+}
