@@ -12,7 +12,7 @@ import com.alralix.tahubuleud.helper.RateLauncher;
 
 /**
  * This uses the same trigger as BaseLazyFragment, but nothing sets loaded, so loadData can run on
- * every view creation and every f(true).
+ * every view creation and every setUserVisibleHint(true).
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -27,13 +27,13 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         // Helpers are fetched before initViews and bindViews so subclasses can use them there.
-        context = m();
+        context = getContext();
         networkChecker = LibraryInitializer.getInstance();
         navigator = RateLauncher.getInstance();
         initViews();
         bindViews(view);
 
-        if (visible && r() && !loaded) {
+        if (visible && isAdded() && !loaded) {
             loadData();
         }
 
@@ -49,11 +49,11 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void loadData();
 
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visible = isVisibleToUser;
 
-        if (visible && r() && !loaded) {
+        if (visible && isAdded() && !loaded) {
             loadData();
         }
     }

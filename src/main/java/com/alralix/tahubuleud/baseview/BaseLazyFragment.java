@@ -11,8 +11,8 @@ import com.alralix.tahubuleud.helper.LibraryInitializer;
 import com.alralix.tahubuleud.helper.RateLauncher;
 
 /**
- * loadData runs at most once per instance, on whichever comes first with visible true and r()
- * true: view creation or f(true).
+ * loadData runs at most once per instance, on whichever comes first with visible true and isAdded()
+ * true: view creation or setUserVisibleHint(true).
  */
 public abstract class BaseLazyFragment extends Fragment {
 
@@ -26,14 +26,14 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        context = m();
+        context = getContext();
         networkChecker = LibraryInitializer.getInstance();
         navigator = RateLauncher.getInstance();
         initViews();
         bindViews(view);
 
-        // This covers f(true) having arrived before the view existed.
-        if (visible && r() && !loaded) {
+        // This covers setUserVisibleHint(true) having arrived before the view existed.
+        if (visible && isAdded() && !loaded) {
             loadData();
             // loaded is never reset, so a recreated view does not load again.
             loaded = true;
@@ -51,11 +51,11 @@ public abstract class BaseLazyFragment extends Fragment {
     protected abstract void loadData();
 
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visible = isVisibleToUser;
 
-        if (visible && r() && !loaded) {
+        if (visible && isAdded() && !loaded) {
             loadData();
             loaded = true;
         }

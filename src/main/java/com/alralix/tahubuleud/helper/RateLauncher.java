@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.alralix.tahubuleud.R.AnimRes;
+import com.alralix.tahubuleud.R;
 
 /**
  * This holds no state. init() must run before getInstance(), which throws otherwise.
@@ -55,7 +55,7 @@ public class RateLauncher {
      */
     public void navigateTo(Context context, Class<?> intentClass) {
         context.startActivity(new Intent(context, intentClass));
-        ((Activity) context).overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void shareApp(Context context, String appName, String shareMessage) {
@@ -121,7 +121,7 @@ public class RateLauncher {
     public void navigateAndFinish(Context context, Class<?> intentClass) {
         context.startActivity(new Intent(context, intentClass));
         ((Activity) context).finish();
-        ((Activity) context).overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
     }
 

@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import com.alralix.tahubuleud.R.StyleableRes;
+import com.alralix.tahubuleud.R;
 
 public class ButtonFont extends AppCompatButton {
 
@@ -30,10 +30,10 @@ public class ButtonFont extends AppCompatButton {
     }
 
     private void applyCustomFont(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.Font);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Font);
         // If fontname is unset, the path becomes "font/null", loading fails, and the error is
         // logged.
-        String customFont = a.getString(StyleableRes.Font_fontname);
+        String customFont = a.getString(R.styleable.Font_fontname);
         setCustomFont(context, customFont);
         a.recycle();
     }

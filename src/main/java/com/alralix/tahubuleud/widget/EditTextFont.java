@@ -9,7 +9,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import com.alralix.tahubuleud.R.StyleableRes;
+import com.alralix.tahubuleud.R;
 
 public class EditTextFont extends AppCompatEditText {
 
@@ -37,12 +37,12 @@ public class EditTextFont extends AppCompatEditText {
      * setFilters replaces every filter set from XML, such as maxLength, leaving only this one.
      */
     private void applyUppercaseFilter() {
-        setFilters(new InputFilter[]{new UppercaseInputFilter()});
+        setFilters(new InputFilter[]{new InputFilter.AllCaps()});
     }
 
     private void applyCustomFont(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.Font);
-        String customFont = a.getString(StyleableRes.Font_fontname);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Font);
+        String customFont = a.getString(R.styleable.Font_fontname);
         setCustomFont(context, customFont);
         a.recycle();
     }

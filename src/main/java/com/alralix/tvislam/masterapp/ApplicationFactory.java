@@ -1,14 +1,14 @@
 package com.alralix.tvislam.masterapp;
 
-import a.a.d_2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 /**
- * Supplies the Application held by an ApplicationHolder. b() and provideApplicationInstance both
+ * Supplies the Application held by an ApplicationHolder. get() and provideApplicationInstance both
  * go through proxyProvideApplication.
  */
-public final class ApplicationFactory implements a.a.b_2<Application> {
+public final class ApplicationFactory implements dagger.internal.Factory<Application> {
     private final ApplicationHolder module;
 
     public ApplicationFactory(ApplicationHolder module) {
@@ -27,7 +27,7 @@ public final class ApplicationFactory implements a.a.b_2<Application> {
      * Reads the holder on every call, so it always returns the instance the holder was built with.
      */
     public static Application proxyProvideApplication(ApplicationHolder instance) {
-        return d_2.a(instance.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public Application provideApplicationInstance() {
@@ -35,7 +35,7 @@ public final class ApplicationFactory implements a.a.b_2<Application> {
     }
 
     @Override
-    public Object b() {
+    public Application get() {
         return provideApplicationInstance();
     }
 }

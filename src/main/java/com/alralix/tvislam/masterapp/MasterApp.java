@@ -50,13 +50,13 @@ public class MasterApp extends Application {
 
         // Enable Logger
         if (BuildConfig.DEBUG) {
-            // Debug builds only: the overridden a(...) appends " tag_tahubuleud " and the line
+            // Debug builds only: the overridden createStackElementTag appends " tag_tahubuleud " and the line
             // number to whatever the superclass returns.
-            d.a.a_2.a(new d.a.a_2.a_3() {
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree() {
 
                 @Override
-                protected String a(StackTraceElement element) {
-                    return super.a(element) + " tag_tahubuleud " + element.getLineNumber();
+                protected String createStackElementTag(StackTraceElement element) {
+                    return super.createStackElementTag(element) + " tag_tahubuleud " + element.getLineNumber();
                 }
             });
         }

@@ -11,5 +11,5 @@ public interface ApiInterface {
      * This relative path is resolved against the base URL set in NetworkModule.provideRetrofit.
      */
     @POST("get_version")
-    c.c_2<ApiResponse<AppConfig>> getDataMaster();
+    rx.Observable<ApiResponse<AppConfig>> getDataMaster();
 }

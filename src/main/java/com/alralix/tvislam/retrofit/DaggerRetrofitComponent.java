@@ -14,15 +14,15 @@ import retrofit2.Retrofit;
  * Connects NetworkModule and ApplicationHolder into a chain of providers that ends in Retrofit.
  */
 public final class DaggerRetrofitComponent implements RetrofitComponent {
-    private javax.a.a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    private javax.inject.Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private javax.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.a.a_2<Cache> cacheProvider;
+    private javax.inject.Provider<Cache> cacheProvider;
 
-    private javax.a.a_2<OkHttpClient> okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-    private javax.a.a_2<Retrofit> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
 
     private DaggerRetrofitComponent(Builder builder) {
         initialize(builder);
@@ -38,18 +38,18 @@ public final class DaggerRetrofitComponent implements RetrofitComponent {
      * Retrofit.
      */
     private void initialize(final Builder builder) {
-        this.httpLoggingInterceptorProvider = a.a.a_2.a(HttpLoggingInterceptorFactory.create(builder.networkModule));
-        this.applicationProvider = a.a.a_2.a(com.alralix.tvislam.masterapp.ApplicationFactory.create(builder.applicationHolder));
-        this.cacheProvider = a.a.a_2.a(CacheFactory.create(builder.networkModule, applicationProvider));
-        this.okHttpClientProvider = a.a.a_2.a(OkHttpClientFactory.create(builder.networkModule, httpLoggingInterceptorProvider, cacheProvider));
-        this.retrofitProvider = a.a.a_2.a(RetrofitFactory.create(builder.networkModule, okHttpClientProvider));
+        this.httpLoggingInterceptorProvider = dagger.internal.DoubleCheck.provider(HttpLoggingInterceptorFactory.create(builder.networkModule));
+        this.applicationProvider = dagger.internal.DoubleCheck.provider(com.alralix.tvislam.masterapp.ApplicationFactory.create(builder.applicationHolder));
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(CacheFactory.create(builder.networkModule, applicationProvider));
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, httpLoggingInterceptorProvider, cacheProvider));
+        this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClientProvider));
     }
 
     @Override
     public Retrofit getRetrofit() {
         // Requests Retrofit from retrofitProvider, which in turn pulls the client, cache,
         // interceptor and Application through their own providers.
-        return retrofitProvider.b();
+        return retrofitProvider.get();
     }
 
     public static final class Builder {
@@ -75,12 +75,12 @@ public final class DaggerRetrofitComponent implements RetrofitComponent {
         }
 
         public Builder setNetworkModule(NetworkModule networkModule) {
-            this.networkModule = a.a.d_2.a(networkModule);
+            this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         public Builder setApplicationHolder(ApplicationHolder applicationHolder) {
-            this.applicationHolder = a.a.d_2.a(applicationHolder);
+            this.applicationHolder = dagger.internal.Preconditions.checkNotNull(applicationHolder);
             return this;
         }
     }

@@ -5,7 +5,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds the logging interceptor from NetworkModule, which needs no other dependency.
  */
-public final class HttpLoggingInterceptorFactory implements a.a.b_2<HttpLoggingInterceptor> {
+public final class HttpLoggingInterceptorFactory implements dagger.internal.Factory<HttpLoggingInterceptor> {
     private final NetworkModule module;
 
     public HttpLoggingInterceptorFactory(NetworkModule module) {
@@ -24,7 +24,7 @@ public final class HttpLoggingInterceptorFactory implements a.a.b_2<HttpLoggingI
      * Calls the module on every invocation, so each call creates a new interceptor.
      */
     public static HttpLoggingInterceptor proxyProvideHttpLoggingInterceptor(NetworkModule instance) {
-        return a.a.d_2.a(instance.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public HttpLoggingInterceptor provideHttpLoggingInterceptorInstance() {
@@ -32,7 +32,7 @@ public final class HttpLoggingInterceptorFactory implements a.a.b_2<HttpLoggingI
     }
 
     @Override
-    public Object b() {
+    public HttpLoggingInterceptor get() {
         return provideHttpLoggingInterceptorInstance();
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetworkModule {
 
     private static void logMessage(String message) {
-        d.a.a_2.a(message);
+        timber.log.Timber.d(message);
     }
 
     /**
@@ -32,7 +32,7 @@ public class NetworkModule {
             // directory.
             cache = new Cache(new File(application.getCacheDir(), "tvislam-cache"), 10 * 1024 * 1024); // 10 MB
         } catch (Exception e) {
-            d.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
         return cache;
     }
@@ -63,10 +63,10 @@ public class NetworkModule {
     Retrofit provideRetrofit(OkHttpClient okHttpClient) {
 
         return new Retrofit.Builder()
-                .baseUrl(ApiUrls.getUrl("api-master", "tv/tvislam"))
+                .baseUrl(ApiUrls.resourceUrl("api-master", "tv/tvislam"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(c.g.a_2.a()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.Schedulers.io()))
                 .build();
     }
 }

@@ -8,12 +8,12 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Builds the OkHttpClient from NetworkModule, taking the logging interceptor and the cache from
  * their providers.
  */
-public final class OkHttpClientFactory implements a.a.b_2<OkHttpClient> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
     private final NetworkModule module;
-    private final javax.a.a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
-    private final javax.a.a_2<Cache> cacheProvider;
+    private final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    private final javax.inject.Provider<Cache> cacheProvider;
 
-    public OkHttpClientFactory(NetworkModule module, javax.a.a_2<HttpLoggingInterceptor> loggingInterceptorProvider, javax.a.a_2<Cache> cacheProvider) {
+    public OkHttpClientFactory(NetworkModule module, javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider, javax.inject.Provider<Cache> cacheProvider) {
         this.module = module;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
         this.cacheProvider = cacheProvider;
@@ -23,8 +23,8 @@ public final class OkHttpClientFactory implements a.a.b_2<OkHttpClient> {
      * Despite its name, clientProvider supplies the logging interceptor, not a client. The
      * interceptor is fetched before the cache.
      */
-    public static OkHttpClient provideOkHttpClientFromProviders(NetworkModule instance, javax.a.a_2<HttpLoggingInterceptor> clientProvider, javax.a.a_2<Cache> cacheProvider) {
-        return provideOkHttpClient(instance, clientProvider.b(), cacheProvider.b());
+    public static OkHttpClient provideOkHttpClientFromProviders(NetworkModule instance, javax.inject.Provider<HttpLoggingInterceptor> clientProvider, javax.inject.Provider<Cache> cacheProvider) {
+        return provideOkHttpClient(instance, clientProvider.get(), cacheProvider.get());
     }
 
     /**
@@ -32,10 +32,10 @@ public final class OkHttpClientFactory implements a.a.b_2<OkHttpClient> {
      * sets the 60-second timeouts.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule instance, HttpLoggingInterceptor httpLoggingInterceptor, Cache cache) {
-        return a.a.d_2.a(instance.provideOkHttpClient(httpLoggingInterceptor, cache), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideOkHttpClient(httpLoggingInterceptor, cache), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static OkHttpClientFactory create(NetworkModule module, javax.a.a_2<HttpLoggingInterceptor> loggingInterceptorProvider, javax.a.a_2<Cache> cacheProvider) {
+    public static OkHttpClientFactory create(NetworkModule module, javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider, javax.inject.Provider<Cache> cacheProvider) {
         return new OkHttpClientFactory(module, loggingInterceptorProvider, cacheProvider);
     }
 
@@ -44,7 +44,7 @@ public final class OkHttpClientFactory implements a.a.b_2<OkHttpClient> {
     }
 
     @Override
-    public Object b() {
+    public OkHttpClient get() {
         return provideOkHttpClientInstance();
     }
 }

@@ -25,7 +25,7 @@ public interface StatusHandler {
                                 R.string.status_errorserver));
 
         // String.valueOf turns a null message into "null", so logging still works.
-        d.a.a_2.c(String.valueOf(throwable.getMessage()));
+        timber.log.Timber.e(String.valueOf(throwable.getMessage()));
     }
 
     /**

@@ -59,10 +59,10 @@ public class AdsManager {
             secondTime = 600000L;
         } else {
             TableMasterAdmobView itemData = listData.get(listData.size() - 1);
-            firstTime = StringUtils.toLong(itemData.getFirstTime());
+            firstTime = StringUtils.toLong(itemData.getShowIntTime());
             // Long.parseLong throws NumberFormatException on text that is not a plain integer, and
             // that exception leaves this method.
-            secondTime = Long.parseLong(itemData.getIntervalTime());
+            secondTime = Long.parseLong(itemData.getShowIntnextTime());
         }
 
         final PreferenceHelper prefs = new PreferenceHelper(context);
@@ -82,9 +82,9 @@ public class AdsManager {
 
             @Override
             public void onFinish() {
-                prefs.putBoolean("KEY_START_ADS_INT", true);
+                prefs.saveBoolean("KEY_START_ADS_INT", true);
                 // Clearing the first-run flag makes every later schedule wait the interval time.
-                prefs.putBoolean("KEY_START_ADS_INT_FIRSTTIME", false);
+                prefs.saveBoolean("KEY_START_ADS_INT_FIRSTTIME", false);
             }
         };
         // The timer is not kept, so nothing here can cancel it.

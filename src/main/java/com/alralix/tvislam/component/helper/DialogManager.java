@@ -42,7 +42,7 @@ public class DialogManager {
     private static void dismissRateNever(Dialog dialog, Context context, View view) {
         dialog.dismiss();
         PreferenceHelper prefs = new PreferenceHelper(context);
-        prefs.putBoolean("KEY_RATE_DONTSHOWAGAIN", true);
+        prefs.saveBoolean("KEY_RATE_DONTSHOWAGAIN", true);
     }
 
     private static void dismissDialog(Dialog dialog, View view) {
@@ -105,7 +105,7 @@ public class DialogManager {
     private static void onRateNowClick(Dialog dialog, Context context, View view) {
         dialog.dismiss();
         RateLauncher rateLauncher = new RateLauncher();
-        rateLauncher.launch(context);
+        rateLauncher.openStoreListing(context);
     }
 
     //==================== Confirm Permission ===========================================
@@ -148,13 +148,12 @@ public class DialogManager {
         List<TableUpdateDialog> listData = new UpdateDialogDao(context).findAll(context);
         if (listData != null && listData.size() > 0) {
             TableUpdateDialog itemData = listData.get(listData.size() - 1);
-            itemData.getId();
-            message = itemData.getMessage();
-            url = itemData.getUrl();
-            // Because of showConfirmDialog's argument order, getLeftButtonText ends up on the left
-            // button and getRightButtonText on the right.
-            centerBtnText = itemData.getLeftButtonText();
-            leftBtnText = itemData.getRightButtonText();
+            message = itemData.getUpdateMessage();
+            url = itemData.getUpdateUrl();
+            // Because of showConfirmDialog's argument order, getUpdateLeftbutton ends up on the left
+            // button and getUpdateRightbutton on the right.
+            centerBtnText = itemData.getUpdateLeftbutton();
+            leftBtnText = itemData.getUpdateRightbutton();
         }
 
         showConfirmDialog(context, message, centerBtnText, leftBtnText);
@@ -216,11 +215,11 @@ public class DialogManager {
             // A stored 0 counts as not yet recorded.
             if (firstLaunch == 0) {
                 firstLaunch = System.currentTimeMillis();
-                prefs.putLong("KEY_RATE_LAUNCH_FIRSTDATE", firstLaunch);
+                prefs.saveLong("KEY_RATE_LAUNCH_FIRSTDATE", firstLaunch);
             }
             launchCount++;
 
-            prefs.putLong("KEY_RATE_LAUNCH_COUNT", launchCount);
+            prefs.saveLong("KEY_RATE_LAUNCH_COUNT", launchCount);
             if (launchCount >= 5) {
                 // Ask only once two days have passed since the first launch
                 if (System.currentTimeMillis() >= firstLaunch + 172800000) {

@@ -37,11 +37,11 @@ public class AboutView extends BaseFragment
 
     //Listener
     private void onMoreAppsClick(View view) {
-        navigator.openMoreApps(context);
+        navigator.openDeveloperPage(context);
     }
 
     private void onRateClick(View view) {
-        navigator.openRating(context);
+        navigator.openStoreListing(context);
     }
 
     private void onShareClick(View view) {
@@ -49,7 +49,7 @@ public class AboutView extends BaseFragment
     }
 
     private void onRequestClick(View view) {
-        navigator.openActivity(context, Request.class);
+        navigator.navigateTo(context, Request.class);
     }
 
     @Override

@@ -43,8 +43,8 @@ public interface DataMasterLoader extends StatusHandler {
         final DialogManager dialogManager = new DialogManager();
         dialogManager.showProgressDialog(context, context.getString(R.string.process_loading));
         ApiInterface Api = retrofit.create(ApiInterface.class);
-        Api.getDataMaster().a(c.a.b.a_2.a())
-                .b(new BaseSubscriber<ApiResponse<AppConfig>>() {
+        Api.getDataMaster().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<ApiResponse<AppConfig>>() {
                     @Override
                     public void handleNext(ApiResponse<AppConfig> appConfigApiResponse) {
 
@@ -61,8 +61,8 @@ public interface DataMasterLoader extends StatusHandler {
                             String showOthersApps = appConfig.getShowOthersApps();
 
                             //save parsing data to preferences
-                            helper.put("KEY_VERSION_NEW", version);
-                            helper.put("KEY_SHOW_OTHERS_APPS", showOthersApps);
+                            helper.saveString("KEY_VERSION_NEW", version);
+                            helper.saveString("KEY_SHOW_OTHERS_APPS", showOthersApps);
                             //deleting existing table and insert new data
                             new OthersAppsDao(context).deleteAll(context);
                             //preparing OthersApps
@@ -73,7 +73,7 @@ public interface DataMasterLoader extends StatusHandler {
                                 // The prefix is the same on every pass. Each icon is stored as
                                 // prefix plus the relative name, so "a.png" becomes prefix +
                                 // "a.png".
-                                String prefixUrl = ApiUrls.buildUrl("api-master");
+                                String prefixUrl = ApiUrls.imagesUrl("api-master");
 
                                 String name = othersApps.getNameApps();
                                 String icon = prefixUrl + othersApps.getIconApps();
@@ -116,7 +116,7 @@ public interface DataMasterLoader extends StatusHandler {
                                 // The channel icon prefix is the built URL with "images/"
                                 // appended. An icon "x.png" is stored as that URL +
                                 // "images/x.png".
-                                String prefixUrl = ApiUrls.buildUrl("api-master", "tv/tvislam")+"images/";
+                                String prefixUrl = ApiUrls.resourceUrl("api-master", "tv/tvislam")+"images/";
 
                                 String tvCode = tvapps.getTvCode();
                                 String tvName = tvapps.getTvName();

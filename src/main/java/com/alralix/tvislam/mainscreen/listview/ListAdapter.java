@@ -112,7 +112,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder
     }
 
     private void shareApp(String tvName, View view) {
-        shareHelper.share(context, context.getString(R.string.app_name), "Watch TV freely", tvName);
+        shareHelper.shareAppWithMessage(context, context.getString(R.string.app_name), "Watch TV freely", tvName);
     }
 
     private void openStreaming(String webview, String webviewUrl, String code,
@@ -130,7 +130,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder
 
             StreamingViewDao dao2 = new StreamingViewDao(context);
             TableStreamingView item = new TableStreamingView();
-            dao2.insert(item, code, name, url, location, slogan, status, icon);
+            dao2.save(item, code, name, url, location, slogan, status, icon);
 
             // Needs an Activity context, because the transition call below casts it.
             Intent streaming = new Intent(context, StreamingView.class);

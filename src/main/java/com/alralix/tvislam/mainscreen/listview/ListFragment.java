@@ -130,7 +130,7 @@ public class ListFragment extends BaseLazyFragment
     @Override
     protected void loadData() {
         searchLayout.setVisibility(View.VISIBLE);
-        navigator.setUpEditText(searchEdit);
+        navigator.forceUppercase(searchEdit);
         clearButton.setOnClickListener(view -> onClearClick(view));
         setUpRefresh();
         refreshList();
@@ -152,7 +152,7 @@ public class ListFragment extends BaseLazyFragment
 
     public void refreshList() {
         // When offline, the spinner is stopped, a toast is shown and no request is made.
-        if (networkChecker.isOnline(context)) {
+        if (networkChecker.isConnected(context)) {
             presenter.loadData();
         } else {
             if (refreshLayout.isShown()) {
@@ -168,9 +168,9 @@ public class ListFragment extends BaseLazyFragment
         int newVersion = StringUtils.toInteger(helper.getString("KEY_VERSION_NEW"));
         // A stored new-version value above 7 shows the update prompt; any other value hides it.
         if (newVersion > 7) {
-            updateHelper.showUpdate(context);
+            updateHelper.showUpdateDialog(context);
         } else {
-            updateHelper.hideUpdate(context);
+            updateHelper.checkRateDialog(context);
         }
 
         DataMasterDao dao = new DataMasterDao(context);

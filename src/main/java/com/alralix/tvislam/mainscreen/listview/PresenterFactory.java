@@ -4,7 +4,7 @@ package com.alralix.tvislam.mainscreen.listview;
  * Factory handing out the module's view; both get() and b() resolve to it, through the same static
  * path, on every call.
  */
-public final class PresenterFactory implements a.a.b_2<ListContract.ListContractView> {
+public final class PresenterFactory implements dagger.internal.Factory<ListContract.ListContractView> {
     private final ListModule provider;
 
     public PresenterFactory(ListModule provider) {
@@ -21,7 +21,7 @@ public final class PresenterFactory implements a.a.b_2<ListContract.ListContract
 
     public static ListContract.ListContractView providePresenter(ListModule instance) {
         // The message passed here is the text reported when the module has no view to give.
-        return a.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ListContract.ListContractView get() {
@@ -31,7 +31,6 @@ public final class PresenterFactory implements a.a.b_2<ListContract.ListContract
     /**
      * Interface entry point; returns the same object as get().
      */
-    @Override
     public Object b() {
         return get();
     }

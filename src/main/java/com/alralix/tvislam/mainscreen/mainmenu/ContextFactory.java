@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Factory that gives out the module's context; get() and b() resolve to the same value.
  */
-public final class ContextFactory implements a.a.b_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final MainMenuModule module;
 
   public ContextFactory(MainMenuModule module) {
@@ -24,14 +24,12 @@ public final class ContextFactory implements a.a.b_2<Context> {
    * The message passed here is the text reported when the module holds no context.
    */
   public static Context proxyProvideContext(MainMenuModule instance) {
-    return a.a.d_2.a(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public Context get() {
     return provideContext(module);
   }
-
-  @Override
   public Object b() {
     return get();
   }

@@ -3,9 +3,9 @@ package com.alralix.tvislam.mainscreen.mainmenu;
 import android.content.Context;
 
 public final class DaggerMainMenuComponent implements MainMenuComponent {
-  private javax.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<MainMenuContract.View2> viewProvider;
+  private javax.inject.Provider<MainMenuContract.View2> viewProvider;
 
   /**
    * Providers are set up once, in initialize. Every inject call then creates its own presenter
@@ -20,8 +20,8 @@ public final class DaggerMainMenuComponent implements MainMenuComponent {
   }
 
   private void initialize(final Builder builder) {
-    this.contextProvider = a.a.a_2.a(ContextFactory.create(builder.mainMenuModule));
-    this.viewProvider = a.a.a_2.a(ViewFactory.create(builder.mainMenuModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.mainMenuModule));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.mainMenuModule));
   }
 
   private MainMenu injectMembers(MainMenu instance) {
@@ -33,7 +33,7 @@ public final class DaggerMainMenuComponent implements MainMenuComponent {
    * A new presenter on each call; nothing here keeps or reuses it.
    */
   private MainMenuPresenter createPresenter() {
-    return new MainMenuPresenter(contextProvider.b(), viewProvider.b());
+    return new MainMenuPresenter(contextProvider.get(), viewProvider.get());
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class DaggerMainMenuComponent implements MainMenuComponent {
     }
 
     public Builder module(MainMenuModule mainMenuModule) {
-      this.mainMenuModule = a.a.d_2.a(mainMenuModule);
+      this.mainMenuModule = dagger.internal.Preconditions.checkNotNull(mainMenuModule);
       return this;
     }
   }

@@ -108,7 +108,7 @@ public class MainMenu extends BaseActivity implements MainMenuContract.View2 {
     public TabPagerAdapter getAdapter() {
         // Each call builds a new adapter sized by the current tab count, so the tabs must already
         // be added when it is called.
-        return new TabPagerAdapter(f(), tabLayout.getTabCount());
+        return new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
     }
 
 }

@@ -39,8 +39,8 @@ public class MainMenuPresenter {
      */
     public void setupTabs() {
         //Initializing the TabLayout
-        view.getTabLayout().a(view.getTabLayout().a().a(createTabView(R.mipmap.home, context.getString(R.string.menu_home))));
-        view.getTabLayout().a(view.getTabLayout().a().a(createTabView(R.mipmap.about, context.getString(R.string.menu_about))));
+        view.getTabLayout().addTab(view.getTabLayout().newTab().setCustomView(createTabView(R.mipmap.home, context.getString(R.string.menu_home))));
+        view.getTabLayout().addTab(view.getTabLayout().newTab().setCustomView(createTabView(R.mipmap.about, context.getString(R.string.menu_about))));
 
         // Runs after both tabs exist, because the adapter's page count is read from the tab
         // layout.
@@ -51,23 +51,23 @@ public class MainMenuPresenter {
         final int TAB_SIZE = 8;
         view.getPager().setAdapter(view.getAdapter());
         // keep the tabs in sync with the pager
-        view.getPager().a(new TabLayout.g(view.getTabLayout()));
+        view.getPager().addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(view.getTabLayout()));
         // With a limit of 8 and two pages, both pages stay alive when the user switches tabs.
         view.getPager().setOffscreenPageLimit(TAB_SIZE);
-        view.getTabLayout().setOnTabSelectedListener(new TabLayout.c_2() {
+        view.getTabLayout().setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager to that tab's position; the other two callbacks
                 // do nothing.
-                view.getPager().setCurrentItem(tab.c());
+                view.getPager().setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
         });

@@ -3,7 +3,7 @@ package com.alralix.tvislam.mainscreen.mainmenu;
 /**
  * Factory that gives out the module's view; get() and b() resolve to the same value.
  */
-public final class ViewFactory implements a.a.b_2<MainMenuContract.View2> {
+public final class ViewFactory implements dagger.internal.Factory<MainMenuContract.View2> {
   private final MainMenuModule module;
 
   public ViewFactory(MainMenuModule module) {
@@ -22,14 +22,12 @@ public final class ViewFactory implements a.a.b_2<MainMenuContract.View2> {
    * The message passed here is the text reported when the module holds no view.
    */
   public static MainMenuContract.View2 proxyProvideView(MainMenuModule instance) {
-    return a.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public MainMenuContract.View2 get() {
     return provideView(module);
   }
-
-  @Override
   public Object b() {
     return get();
   }

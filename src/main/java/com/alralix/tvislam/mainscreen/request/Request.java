@@ -85,7 +85,7 @@ public class Request extends BaseActivity implements RequestContract.View2 {
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(view -> onBackClick(view));
         titleText.setText(getString(R.string.btn_request));
-        navigator.setupEditText(nameInput);
+        navigator.forceUppercase(nameInput);
         sendButton.setOnClickListener(view -> onSendClick(view));
 
         setupAds();

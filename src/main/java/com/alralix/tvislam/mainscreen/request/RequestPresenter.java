@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.alralix.tahubuleud.helper.MessageHelper;
+import com.alralix.tahubuleud.helper.InputMessages;
 import com.alralix.tahubuleud.helper.RateLauncher;
 import com.alralix.tvislam.R;
 
 /**
- * Validates the request form and passes the composed text to RateLauncher.sendEmail.
+ * Validates the request form and passes the composed text to RateLauncher.sendFeedbackEmail.
  */
 public class RequestPresenter {
 
@@ -34,13 +34,13 @@ public class RequestPresenter {
         String comment = view.getCommentInput().getText().toString();
 
         if (name.isEmpty()){
-            showMessage(MessageHelper.fieldRequired(context.getString(R.string.m_input_name)));
+            showMessage(InputMessages.emptyInputMessage(context.getString(R.string.m_input_name)));
             view.getNameInput().requestFocus();
         }else if(slogan.isEmpty()){
-            showMessage(MessageHelper.fieldRequired(context.getString(R.string.m_input_slogan)));
+            showMessage(InputMessages.emptyInputMessage(context.getString(R.string.m_input_slogan)));
             view.getSloganInput().requestFocus();
         }else if(streamUrl.isEmpty()){
-            showMessage(MessageHelper.fieldRequired(context.getString(R.string.m_input_stream)));
+            showMessage(InputMessages.emptyInputMessage(context.getString(R.string.m_input_stream)));
             view.getStreamInput().requestFocus();
         }else{
             mailer.hideKeyboard(context, v);
@@ -48,7 +48,7 @@ public class RequestPresenter {
             // For example, name A, slogan B, stream C and an empty comment give "<name label> :
             // A,\n<slogan label> : B,\n<stream label> : C,\n<comment label> : ".
             String message = context.getString(R.string.m_input_name)+" : "+name+",\n"+context.getString(R.string.m_input_slogan)+" : "+slogan+",\n"+context.getString(R.string.m_input_stream)+" : "+streamUrl+",\n"+context.getString(R.string.m_input_comment)+" : "+comment;
-            mailer.sendEmail(context, context.getString(R.string.btn_request), message);
+            mailer.sendFeedbackEmail(context, context.getString(R.string.btn_request), message);
         }
     }
 

@@ -108,7 +108,7 @@ public class SplashPresenter {
             if(ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
 
                 // after more than one request, send the user to the app settings instead of asking again
-                if(prefs.getInteger(countKey) > 1) {
+                if(prefs.getInt(countKey) > 1) {
                     new Handler().postDelayed(() -> notifyPermissionDenied(iconRes, rationale), 1000);
                 }else{
                     new Handler().postDelayed(() -> notifyPermissionRationale(iconRes, rationale, permission, requestCode), 1000);
@@ -117,7 +117,7 @@ public class SplashPresenter {
                 // The count goes up on every prompt. Starting from 0, the first and second denials
                 // show the rationale (counts 0 and 1), and the third shows the settings dialog
                 // (count 2 > 1).
-                prefs.putInteger(countKey, prefs.getInteger(countKey) + 1);
+                prefs.saveInt(countKey, prefs.getInt(countKey) + 1);
 
                 return;
             }else {

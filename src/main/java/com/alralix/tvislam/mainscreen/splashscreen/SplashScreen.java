@@ -108,8 +108,8 @@ public class SplashScreen extends BaseActivity implements SplashContract.View2 {
     protected void initListeners() {
 
         // Both flags are set to true on every splash start, before the interstitial is scheduled.
-        prefs.putBoolean("KEY_START_ADS_INT", true);
-        prefs.putBoolean("KEY_START_ADS_INT_FIRSTTIME", true);
+        prefs.saveBoolean("KEY_START_ADS_INT", true);
+        prefs.saveBoolean("KEY_START_ADS_INT_FIRSTTIME", true);
 
         ads.scheduleInterstitial(context);
 
@@ -120,7 +120,7 @@ public class SplashScreen extends BaseActivity implements SplashContract.View2 {
 
     @Override
     public void navigateToMainMenu(){
-        navigator.openActivity(context, MainMenu.class);
+        navigator.navigateTo(context, MainMenu.class);
     };
 
 }

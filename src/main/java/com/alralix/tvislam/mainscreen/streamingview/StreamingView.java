@@ -23,7 +23,7 @@ import com.alralix.tvislam.component.database.dao.AdmobViewDao;
 import com.alralix.tvislam.component.helper.AdsManager;
 import com.alralix.tvislam.component.helper.DialogManager;
 
-import debug.log.AppLogger;
+import logging.util.AppLogger;
 import io.vov.vitamio.Vitamio;
 import io.vov.vitamio.widget.MediaController;
 import io.vov.vitamio.widget.VideoView;
@@ -177,7 +177,7 @@ public class StreamingView extends BaseActivity
    * button closes the activity.
    */
   private void checkConnectionAndStart() {
-    boolean NET_AVIABLE = NetworkUtils.isNetworkAvailable(context);
+    boolean NET_AVIABLE = networkChecker.isConnected(context);
     if (NET_AVIABLE) {
       Vitamio.isInitialized(getApplicationContext());
       presenter.startStream();
@@ -254,8 +254,8 @@ public class StreamingView extends BaseActivity
         AppLogger.log("onAdClosed");
         // Clearing KEY_START_ADS_INT means the next visit skips the countdown. FIRSTTIME is false
         // after a shown ad.
-        preferences.putBoolean("KEY_START_ADS_INT", false);
-        preferences.putBoolean("KEY_START_ADS_INT_FIRSTTIME", false);
+        preferences.saveBoolean("KEY_START_ADS_INT", false);
+        preferences.saveBoolean("KEY_START_ADS_INT_FIRSTTIME", false);
         AdsManager.getInstance().scheduleInterstitial(context);
         // Playback starts one second after the ad closes.
         new Handler().postDelayed(() -> reloadAfterClose(), 1000);
@@ -267,10 +267,10 @@ public class StreamingView extends BaseActivity
 
       @Override public void onAdFailedToLoad(int error) {
         AppLogger.log("onAdFailedToLoad : " + error);
-        preferences.putBoolean("KEY_START_ADS_INT", false);
+        preferences.saveBoolean("KEY_START_ADS_INT", false);
         // After a failed load, FIRSTTIME is set to true instead of false; the stream still starts
         // one second later.
-        preferences.putBoolean("KEY_START_ADS_INT_FIRSTTIME", true);
+        preferences.saveBoolean("KEY_START_ADS_INT_FIRSTTIME", true);
         AdsManager.getInstance().scheduleInterstitial(context);
         new Handler().postDelayed(() -> reloadAfterFailure(), 1000);
       }

@@ -19,7 +19,7 @@ public class AppConfig {
     private String showOthersApps;
 
     @SerializedName("OTHERS_APPS")
-    private List<OtherApp> othersApps;
+    private List<OthersApps> othersApps;
 
     @SerializedName("UPDATE_DIALOG")
     private UpdateDialog updateDialog;
@@ -38,7 +38,7 @@ public class AppConfig {
         return showOthersApps;
     }
 
-    public List<OtherApp> getOthersApps() {
+    public List<OthersApps> getOthersApps() {
         return othersApps;
     }
 

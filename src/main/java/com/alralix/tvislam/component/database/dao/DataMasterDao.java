@@ -8,7 +8,7 @@ import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.alralix.tvislam.component.config.DatabaseManager;
 import com.alralix.tvislam.component.database.TableDataMaster;
-import app.logging.AppLogger;
+import logging.util.AppLogger;
 
 import java.sql.SQLException;
 import java.util.List;
