@@ -1,13 +1,14 @@
 // Stand-in for Google Mobile Ads' banner view (an ad service, not rebuilt here): no ad is ever
-// served; each load ends, later on the main looper, in the listener's onAdFailedToLoad.
+// served, so the empty frame takes no room; each load ends, later on the main looper, in the
+// listener's onAdFailedToLoad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     private AdListener adListener;
 
