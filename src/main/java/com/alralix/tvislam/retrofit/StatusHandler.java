@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.alralix.tvislam.R;
 
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.concurrent.TimeoutException;
 
 public interface StatusHandler {
 
@@ -20,7 +20,7 @@ public interface StatusHandler {
      */
     default void showError(Throwable throwable, Context context, String code) {
         showMessage(context.getString(code.equals("1") ? R.string.status_notfound :
-                throwable instanceof TimeoutException ? R.string.status_timeout :
+                throwable instanceof SocketTimeoutException ? R.string.status_timeout :
                         throwable instanceof UnknownHostException ? R.string.status_offline :
                                 R.string.status_errorserver));
 
