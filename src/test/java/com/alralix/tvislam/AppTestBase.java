@@ -72,14 +72,19 @@ public abstract class AppTestBase {
         timber.log.Timber.uprootAll();
     }
 
-    /** The shipped server config, or its DATA replaced, as get_version's answer. */
-    protected static MockResponse answer(String status, String data) {
+    /** The DATA of the shipped server config. */
+    protected static String config() {
         try {
-            if (data == null) {
-                data = new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), "UTF-8");
-            }
+            return new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), "UTF-8");
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** get_version's answer with the given status and DATA, the shipped config's where null. */
+    protected static MockResponse answer(String status, String data) {
+        if (data == null) {
+            data = config();
         }
         return new MockResponse().setBody("{\"STATUS\":\"" + status + "\",\"DATA\":" + data + "}");
     }
