@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alralix.tahubuleud.helper.PreferenceHelper;
 import com.alralix.tvislam.mainscreen.splashscreen.SplashScreen;
 import com.alralix.tvislam.masterapp.MasterApp;
 
@@ -25,5 +26,7 @@ public class AppStartTest {
 
         assertNotNull(((MasterApp) splash.getApplication()).getRetrofitComponent().getRetrofit());
         assertTrue(Screen.texts(splash).contains(splash.getString(R.string.app_name)));
+        PreferenceHelper prefs = new PreferenceHelper(splash);
+        assertTrue(prefs.getBoolean("KEY_START_ADS_INT") && prefs.getBoolean("KEY_START_ADS_INT_FIRSTTIME"));
     }
 }
