@@ -166,7 +166,8 @@ public class ListFragment extends BaseLazyFragment
     public void showList() {
         PreferenceHelper helper = new PreferenceHelper(context);
         int newVersion = StringUtils.toInteger(helper.getString("KEY_VERSION_NEW"));
-        // A stored new-version value above 7 shows the update prompt; any other value hides it.
+        // A stored new-version value above 7 shows the update prompt; any other value runs the rate
+        // check instead.
         if (newVersion > 7) {
             updateHelper.showUpdateDialog(context);
         } else {
