@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alralix.tvislam.mainscreen.mainmenu.MainMenu;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -99,6 +101,13 @@ public abstract class AppTestBase {
     protected static String channel(String code, String name, String status) {
         return "{\"TV_CODE\":\"" + code + "\",\"TV_NAME\":\"" + name + "\",\"TV_STATUS\":\"" + status
                 + "\",\"TV_URL\":\"http://stream.example/" + code + "\",\"TV_ICON\":\"" + code + ".png\"}";
+    }
+
+    /** Opens the main menu as the splash does, and lets its first load finish. */
+    protected static MainMenu openMainMenu() {
+        MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+        idle(100);
+        return menu;
     }
 
     /** Lets the main looper run on for the given time. */

@@ -17,7 +17,6 @@ import com.alralix.tvislam.mainscreen.mainmenu.MainMenu;
 import com.alralix.tvislam.mainscreen.request.Request;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +27,7 @@ public class AboutTest extends AppTestBase {
 
     private MainMenu about(String data) {
         answers.add(answer("true", data));
-        menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-        idle(100);
+        menu = openMainMenu();
         ((TabLayout) menu.findViewById(R.id.tablayout_tabs)).getTabAt(1).select();
         idle(100);
         return menu;

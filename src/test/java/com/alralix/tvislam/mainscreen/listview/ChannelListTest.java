@@ -23,7 +23,6 @@ import com.alralix.tvislam.component.database.dao.UpdateDialogDao;
 import com.alralix.tvislam.mainscreen.mainmenu.MainMenu;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -39,8 +38,7 @@ public class ChannelListTest extends AppTestBase {
     private MainMenu menu;
 
     private MainMenu open() {
-        menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-        idle(100);
+        menu = openMainMenu();
         return menu;
     }
 

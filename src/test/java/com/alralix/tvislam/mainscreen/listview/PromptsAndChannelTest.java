@@ -20,7 +20,6 @@ import com.alralix.tvislam.mainscreen.mainmenu.MainMenu;
 import com.alralix.tvislam.mainscreen.streamingview.StreamingView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -31,8 +30,7 @@ public class PromptsAndChannelTest extends AppTestBase {
 
     private MainMenu open(String data) {
         answers.add(answer("true", data));
-        menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-        idle(100);
+        menu = openMainMenu();
         return menu;
     }
 

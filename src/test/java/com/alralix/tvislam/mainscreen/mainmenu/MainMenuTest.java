@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -31,8 +30,7 @@ public class MainMenuTest extends AppTestBase {
     @Before
     public void open() {
         answers.add(answer("true", data(channel("N1", "News One", "ON"))));
-        menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-        idle(100);
+        menu = openMainMenu();
     }
 
     @Test
