@@ -6,9 +6,9 @@ import android.content.Context;
 public class ExitApps {
 
     /**
-     * Ends the app by finishing the task of the given activity, with every activity in it.
+     * Ends the app by finishing the given activity and those below it in its task.
      */
     public static void exit(Context context) {
-        ((Activity) context).finishAndRemoveTask();
+        ((Activity) context).finishAffinity();
     }
 }
