@@ -11,6 +11,8 @@ import android.util.Log;
 
 import com.alralix.tahubuleud.R;
 
+import java.util.Arrays;
+
 public class EditTextFont extends AppCompatEditText {
 
     public EditTextFont(Context context) {
@@ -34,10 +36,12 @@ public class EditTextFont extends AppCompatEditText {
     }
 
     /**
-     * setFilters replaces every filter set from XML, such as maxLength, leaving only this one.
+     * The uppercase filter is added after the filters set from XML, such as maxLength.
      */
     private void applyUppercaseFilter() {
-        setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+        InputFilter[] filters = Arrays.copyOf(getFilters(), getFilters().length + 1);
+        filters[filters.length - 1] = new InputFilter.AllCaps();
+        setFilters(filters);
     }
 
     private void applyCustomFont(Context context, AttributeSet attrs) {

@@ -56,9 +56,11 @@ public class DatabaseManager extends OrmLiteSqliteOpenHelper {
                 out.close();
                 in.close();
                 // A second helper instance opens the copied file, then drops and recreates every
-                // table. Failures here and in the copy are only logged.
+                // table. Failures here and in the copy are logged, and the file is removed so that
+                // the next start copies it again.
                 new DatabaseManager(ctx).upgradeSchema();
             } catch (Exception e) {
+                new File("/data/data/com.alralix.tvislam/databases/alralix_tvislam").delete();
                 AppLogger.exception(e);
             }
         }
@@ -75,7 +77,7 @@ public class DatabaseManager extends OrmLiteSqliteOpenHelper {
     }
 
     /**
-     * Recreates all tables on the freshly copied database.
+     * Recreates all tables on the freshly copied database, then closes this helper.
      */
     private void upgradeSchema() {
         // getWritableDatabase may itself run onCreate or onUpgrade first, depending on the version
@@ -89,6 +91,7 @@ public class DatabaseManager extends OrmLiteSqliteOpenHelper {
             AppLogger.error("Database doesn't exist");
             AppLogger.exception(ex);
         }
+        close();
     }
 
     /**
@@ -174,6 +177,7 @@ public class DatabaseManager extends OrmLiteSqliteOpenHelper {
             throw new RuntimeException(e);
         } catch (Exception e) {
             AppLogger.exception(e);
+            throw e;
         }
     }
 

@@ -59,10 +59,9 @@ public class AdsManager {
             secondTime = 600000L;
         } else {
             TableMasterAdmobView itemData = listData.get(listData.size() - 1);
+            // Text that is not a plain integer reads as 0 for both waits.
             firstTime = StringUtils.toLong(itemData.getShowIntTime());
-            // Long.parseLong throws NumberFormatException on text that is not a plain integer, and
-            // that exception leaves this method.
-            secondTime = Long.parseLong(itemData.getShowIntnextTime());
+            secondTime = StringUtils.toLong(itemData.getShowIntnextTime());
         }
 
         final PreferenceHelper prefs = new PreferenceHelper(context);

@@ -1,6 +1,7 @@
 package com.alralix.tvislam.component.helper;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -17,6 +18,8 @@ import com.alralix.tahubuleud.helper.RateLauncher;
 import com.alralix.tvislam.R;
 import com.alralix.tvislam.component.database.TableUpdateDialog;
 import com.alralix.tvislam.component.database.dao.UpdateDialogDao;
+
+import logging.util.AppLogger;
 
 import java.util.List;
 import java.util.Objects;
@@ -96,9 +99,13 @@ public class DialogManager {
     //==================== Update URL ===========================================
     private void onOpenUrlClick(Context context, String url, View view) {
         alertDialog.dismiss();
-        // startActivity throws ActivityNotFoundException when no app handles the URL.
+        // With no app for the URL (an empty one included) the dialog only closes.
         Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        context.startActivity(browser);
+        try {
+            context.startActivity(browser);
+        } catch (ActivityNotFoundException e) {
+            AppLogger.exception(e);
+        }
     }
 
     //==================== Confirm Rate ===========================================

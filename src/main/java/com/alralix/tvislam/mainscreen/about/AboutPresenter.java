@@ -20,6 +20,7 @@ public class AboutPresenter {
     private AboutContract.AboutContractView view;
 
     private int pageIndex = 0;
+    private Timer autoScroll;
 
     /**
      * One PreferenceHelper per presenter, built from the injected context.
@@ -42,8 +43,11 @@ public class AboutPresenter {
         final Runnable update = () -> showNextPage(apps);
 
         // The Timer thread only posts, and the page change runs on the thread that created the
-        // handler. The first tick comes after 3000 ms, then one every 2500 ms.
-        new Timer().schedule(new TimerTask() {
+        // handler. The first tick comes after 3000 ms, then one every 2500 ms. A new set-up replaces
+        // the earlier timer.
+        cancelAutoScroll();
+        autoScroll = new Timer();
+        autoScroll.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(update);
@@ -59,6 +63,10 @@ public class AboutPresenter {
         } else {
             view.getViewPagerLayout().setVisibility(View.GONE);
         }
+    }
+
+    void cancelAutoScroll() {
+        if (autoScroll != null) autoScroll.cancel();
     }
 
     /**

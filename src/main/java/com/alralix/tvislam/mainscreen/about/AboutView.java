@@ -77,6 +77,13 @@ public class AboutView extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        // The auto-scroll holds the pager, so it stops with the view.
+        presenter.cancelAutoScroll();
+        super.onDestroyView();
+    }
+
+    @Override
     public RelativeLayout getViewPagerLayout() {
         return viewPagerLayout;
     }

@@ -54,6 +54,8 @@ public class StreamingView extends BaseActivity
   private DialogManager dialogManager;
   private PreferenceHelper preferences;
   private InterstitialAd interstitialAd;
+  private CountDownTimer adCountDown;
+  private final Handler bannerHandler = new Handler();
 
   private AdmobViewDao adRepository;
   private List<TableMasterAdmobView> adItems;
@@ -83,7 +85,7 @@ public class StreamingView extends BaseActivity
           if (StringUtils.isNotEmpty(bNext)) {
             // The delay is read as milliseconds, e.g. a stored "30000" reloads the banner after 30
             // s.
-            new Handler().postDelayed(() -> retryBannerAd(), StringUtils.toInteger(bNextTime));
+            bannerHandler.postDelayed(() -> retryBannerAd(), StringUtils.toInteger(bNextTime));
           }
         }
 
@@ -152,8 +154,11 @@ public class StreamingView extends BaseActivity
   }
 
   @Override public void onDestroy() {
-    // The ad is released before the activity tears down.
+    // The ad, a pending banner reload and the ad countdown are released before the activity tears
+    // down.
     if (adView != null) adView.destroy();
+    bannerHandler.removeCallbacksAndMessages(null);
+    if (adCountDown != null) adCountDown.cancel();
     super.onDestroy();
   }
 
@@ -207,7 +212,7 @@ public class StreamingView extends BaseActivity
     if (showAds) {
       // Six seconds in total, ticking every second. The label uses integer division, e.g. 5999 ms
       // left shows "START AD\n5".
-      new CountDownTimer(6000, 1000) {
+      adCountDown = new CountDownTimer(6000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
           statusProgress.setVisibility(View.GONE);

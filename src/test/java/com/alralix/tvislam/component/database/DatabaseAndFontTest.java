@@ -88,6 +88,19 @@ public class DatabaseAndFontTest extends AppTestBase {
     }
 
     @Test
+    public void aDaoThatReadOrDeletedBeforeSavingLeavesTheSharedHelperOpen() {
+        DataMasterDao channels = new DataMasterDao(app);
+        channels.deleteAll(app);
+        channels.save(new TableDataMaster(), "A", "TV A", "url", "loc", "slogan", "ON", "icon", "false", "");
+        AdmobViewDao ads = new AdmobViewDao(app);
+        ads.findAll(app);
+        ads.save(new TableMasterAdmobView(), "1", "2", "3", "4", "5");
+
+        assertEquals(1, active().size());
+        assertEquals(1, new AdmobViewDao(app).findAll(app).size());
+    }
+
+    @Test
     public void fontWidgetsTakeTheirFontFromTheAssetsAndTheEditTextUpperCases() {
         View row = LayoutInflater.from(app).inflate(R.layout.menu_listview, null);
         TextViewFont info = row.findViewById(R.id.listview_txt_info);

@@ -93,6 +93,20 @@ public class AboutTest extends AppTestBase {
     }
 
     @Test
+    public void comingBackToTheAboutTabKeepsOneAutoAdvance() throws InterruptedException {
+        about(null);
+        TabLayout tabs = menu.findViewById(R.id.tablayout_tabs);
+        tabs.getTabAt(0).select();
+        idle(100);
+        tabs.getTabAt(1).select();
+        idle(100);
+
+        Thread.sleep(3500);
+        idle(0);
+        assertEquals("one first tick shows the first page", 0, ((ViewPager) menu.findViewById(R.id.about_viewpager)).getCurrentItem());
+    }
+
+    @Test
     public void shareRateAndMoreAppsOpenTheirPages() {
         about(null);
 

@@ -15,6 +15,7 @@ import com.alralix.tvislam.AppTestBase;
 import com.alralix.tvislam.R;
 import com.alralix.tvislam.component.database.TableStreamingView;
 import com.alralix.tvislam.component.database.dao.StreamingViewDao;
+import com.alralix.tvislam.component.database.dao.UpdateDialogDao;
 import com.alralix.tvislam.component.helper.DialogManager;
 import com.alralix.tvislam.mainscreen.mainmenu.MainMenu;
 import com.alralix.tvislam.mainscreen.streamingview.StreamingView;
@@ -65,6 +66,18 @@ public class PromptsAndChannelTest extends AppTestBase {
         update.findViewById(R.id.dialogalert_btn_left).performClick();
         assertFalse(update.isShowing());
         assertEquals(1, launches());
+    }
+
+    @Test
+    public void anUpdateWithNoUrlThatNoAppOpensJustCloses() {
+        open(data());
+        new UpdateDialogDao(menu).deleteAll(menu);
+        shadowOf(menu.getApplication()).checkActivities(true);
+        DialogManager dialogs = new DialogManager();
+        dialogs.showUpdateDialog(menu);
+
+        dialogs.alertRightButton.performClick();
+        assertFalse(dialogs.alertDialog.isShowing());
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -108,6 +109,20 @@ public class StreamingTest extends AppTestBase {
     }
 
     @Test
+    public void leavingDuringTheCountdownLoadsNoAdAndStartsNoStream() {
+        adRow("1", "6000", "600000", "", "");
+        prefs.saveBoolean("KEY_START_ADS_INT", true);
+        ActivityController<StreamingView> controller = Robolectric.buildActivity(StreamingView.class).setup();
+        screen = controller.get();
+        idle(1000);
+        controller.pause().stop().destroy();
+
+        idle(8000);
+        assertTrue("no interstitial was asked for", prefs.getBoolean("KEY_START_ADS_INT"));
+        assertNull(playing());
+    }
+
+    @Test
     public void offlineShowsTheInfoDialogWhoseOkClosesTheScreen() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         watch();
@@ -173,6 +188,14 @@ public class StreamingTest extends AppTestBase {
         idle(8900);
         assertFalse(prefs.getBoolean("KEY_START_ADS_INT"));
         idle(200);
+        assertTrue(prefs.getBoolean("KEY_START_ADS_INT"));
+    }
+
+    @Test
+    public void anIntervalThatIsNoNumberIsReadLeniently() {
+        adRow("1", "3000", "ten minutes", "", "");
+        AdsManager.getInstance().scheduleInterstitial(app);
+        idle(100);
         assertTrue(prefs.getBoolean("KEY_START_ADS_INT"));
     }
 

@@ -14,8 +14,8 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * The constructor builds a private DatabaseManager. findAll and deleteAll replace it with the
- * shared helper from OpenHelperManager, and save uses and closes whichever one is current.
+ * The constructor builds a private DatabaseManager, which save uses and then closes. findAll and
+ * deleteAll use the shared helper from OpenHelperManager.
  */
 public class AdmobViewDao {
     private Dao dao;
@@ -33,8 +33,8 @@ public class AdmobViewDao {
     public List<TableMasterAdmobView> findAll(Context context) {
         List<TableMasterAdmobView> list = null;
         try {
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableMasterAdmobView.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableMasterAdmobView.class);
             QueryBuilder queryBuilder = dao.queryBuilder();
             list = queryBuilder.query();
         }catch (Exception e) {
@@ -61,7 +61,9 @@ public class AdmobViewDao {
 
             Dao dao = getDatabaseManager().getAdmobViewDao();
             dao.create(tableMasterAdmobView);
-            // Runs only after a successful create, so a failed insert leaves the helper open.
+        } catch (Exception e) {
+            AppLogger.log(e);
+        } finally {
             if (databaseManager.isOpen()) {
                 try {
                     databaseManager.close();
@@ -69,15 +71,13 @@ public class AdmobViewDao {
                     AppLogger.log(e);
                 }
             }
-        } catch (Exception e) {
-            AppLogger.log(e);
         }
     }
 
     public void deleteAll(Context context) {
         try{
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableMasterAdmobView.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableMasterAdmobView.class);
             DeleteBuilder<TableMasterAdmobView, ?> deleteBuilder = dao.deleteBuilder();
             // Deletes every row. Exceptions other than SQLException reach the caller.
             deleteBuilder.delete();

@@ -14,8 +14,8 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * The constructor builds a private DatabaseManager. findActive and deleteAll replace it with the
- * shared helper from OpenHelperManager, and save uses and closes whichever one is current.
+ * The constructor builds a private DatabaseManager, which save uses and then closes. findAll and
+ * deleteAll use the shared helper from OpenHelperManager.
  */
 public class DataMasterDao {
     private Dao dao;
@@ -34,8 +34,8 @@ public class DataMasterDao {
     public List<TableDataMaster> findActive(Context context) {
         List<TableDataMaster> list = null;
         try {
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableDataMaster.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableDataMaster.class);
             QueryBuilder queryBuilder = dao.queryBuilder();
             // The match is exact and case-sensitive. Rows with a null TV_STATUS are also left out,
             // since NOT applied to a null comparison is not true.
@@ -74,6 +74,9 @@ public class DataMasterDao {
 
             Dao dao = getDatabaseManager().getDataMasterDao();
             dao.create(tableDataMaster);
+        } catch (Exception e) {
+            AppLogger.log(e);
+        } finally {
             if (databaseManager.isOpen()) {
                 try {
                     databaseManager.close();
@@ -81,15 +84,13 @@ public class DataMasterDao {
                     AppLogger.log(e);
                 }
             }
-        } catch (Exception e) {
-            AppLogger.log(e);
         }
     }
 
     public void deleteAll(Context context) {
         try{
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableDataMaster.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableDataMaster.class);
             DeleteBuilder<TableDataMaster, ?> deleteBuilder = dao.deleteBuilder();
             // There is no where clause, so every row is removed. Only SQLException is caught here.
             deleteBuilder.delete();

@@ -14,8 +14,8 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * The constructor's DatabaseManager is replaced by the shared OpenHelperManager helper once
- * findAll or deleteAll runs. save then uses and closes that one.
+ * The constructor builds a private DatabaseManager, which save uses and then closes. findAll and
+ * deleteAll use the shared helper from OpenHelperManager.
  */
 public class OthersAppsDao {
     private Dao dao;
@@ -33,8 +33,8 @@ public class OthersAppsDao {
     public List<TableOthersApps> findAll(Context context) {
         List<TableOthersApps> list = null;
         try {
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableOthersApps.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableOthersApps.class);
             QueryBuilder queryBuilder = dao.queryBuilder();
             list = queryBuilder.query();
         }catch (Exception e) {
@@ -57,6 +57,9 @@ public class OthersAppsDao {
 
             Dao dao = getDatabaseManager().getOthersAppsDao();
             dao.create(tableOthersApps);
+        } catch (Exception e) {
+            AppLogger.log(e);
+        } finally {
             if (databaseManager.isOpen()) {
                 try {
                     databaseManager.close();
@@ -64,15 +67,13 @@ public class OthersAppsDao {
                     AppLogger.log(e);
                 }
             }
-        } catch (Exception e) {
-            AppLogger.log(e);
         }
     }
 
     public void deleteAll(Context context) {
         try{
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableOthersApps.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableOthersApps.class);
             DeleteBuilder<TableOthersApps, ?> deleteBuilder = dao.deleteBuilder();
             // Removes every row. Only SQLException is caught.
             deleteBuilder.delete();

@@ -14,8 +14,8 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * save uses and closes whichever helper is current. That is either the constructor's own
- * DatabaseManager or the shared OpenHelperManager helper left by an earlier findAll or deleteAll.
+ * The constructor builds a private DatabaseManager, which save uses and then closes. findAll and
+ * deleteAll use the shared helper from OpenHelperManager.
  */
 public class StreamingViewDao {
     private Dao dao;
@@ -33,8 +33,8 @@ public class StreamingViewDao {
     public List<TableStreamingView> findAll(Context context) {
         List<TableStreamingView> list = null;
         try {
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableStreamingView.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableStreamingView.class);
             QueryBuilder queryBuilder = dao.queryBuilder();
             list = queryBuilder.query();
         }catch (Exception e) {
@@ -60,6 +60,9 @@ public class StreamingViewDao {
 
             Dao dao = getDatabaseManager().getStreamingViewDao();
             dao.create(tableStreamingView);
+        } catch (Exception e) {
+            AppLogger.log(e);
+        } finally {
             if (databaseManager.isOpen()) {
                 try {
                     databaseManager.close();
@@ -67,15 +70,13 @@ public class StreamingViewDao {
                     AppLogger.log(e);
                 }
             }
-        } catch (Exception e) {
-            AppLogger.log(e);
         }
     }
 
     public void deleteAll(Context context) {
         try{
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableStreamingView.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableStreamingView.class);
             DeleteBuilder<TableStreamingView, ?> deleteBuilder = dao.deleteBuilder();
             // Removes every row. Exceptions other than SQLException propagate.
             deleteBuilder.delete();

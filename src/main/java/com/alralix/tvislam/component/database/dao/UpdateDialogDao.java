@@ -14,8 +14,8 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * The constructor builds a private DatabaseManager. findAll and deleteAll swap in the shared
- * helper from OpenHelperManager, and save uses and closes whichever one is current.
+ * The constructor builds a private DatabaseManager, which save uses and then closes. findAll and
+ * deleteAll use the shared helper from OpenHelperManager.
  */
 public class UpdateDialogDao {
     private Dao dao;
@@ -33,8 +33,8 @@ public class UpdateDialogDao {
     public List<TableUpdateDialog> findAll(Context context) {
         List<TableUpdateDialog> list = null;
         try {
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableUpdateDialog.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableUpdateDialog.class);
             QueryBuilder queryBuilder = dao.queryBuilder();
             list = queryBuilder.query();
         }catch (Exception e) {
@@ -62,7 +62,9 @@ public class UpdateDialogDao {
 
             Dao dao = getDatabaseManager().getUpdateDialogDao();
             dao.create(tableUpdateDialog);
-            // Reached only after create succeeds, so a failed insert skips the close.
+        } catch (Exception e) {
+            AppLogger.log(e);
+        } finally {
             if (databaseManager.isOpen()) {
                 try {
                     databaseManager.close();
@@ -70,15 +72,13 @@ public class UpdateDialogDao {
                     AppLogger.log(e);
                 }
             }
-        } catch (Exception e) {
-            AppLogger.log(e);
         }
     }
 
     public void deleteAll(Context context) {
         try{
-            databaseManager = OpenHelperManager.getHelper(context, DatabaseManager.class);
-            dao = databaseManager.getDao(TableUpdateDialog.class);
+            DatabaseManager sharedHelper = OpenHelperManager.getHelper(context, DatabaseManager.class);
+            dao = sharedHelper.getDao(TableUpdateDialog.class);
             DeleteBuilder<TableUpdateDialog, ?> deleteBuilder = dao.deleteBuilder();
             // Removes all rows. Only SQLException is caught.
             deleteBuilder.delete();
