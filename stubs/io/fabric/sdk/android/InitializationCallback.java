@@ -1,5 +1,5 @@
 // Stand-in for Fabric's kit initialisation callback type (a closed SDK, not served by any registry).
-package io.a.a.a;
+package io.fabric.sdk.android;
 
-public interface f<Result> {
+public interface InitializationCallback<Result> {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Fabric's kit dependency annotation (a closed SDK, not served by any registry): the
 // kit classes that the annotated kit depends on.
-package io.a.a.a.a.c;
+package io.fabric.sdk.android.services.concurrency;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface d_2 {
-    Class[] a();
+public @interface DependsOn {
+    Class[] value();
 }

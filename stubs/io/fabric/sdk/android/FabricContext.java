@@ -1,13 +1,13 @@
 // Stand-in for Fabric's per-kit context (a closed SDK, not served by any registry): a plain
 // wrapper of the app's context.
-package io.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class d_2 extends ContextWrapper {
+class FabricContext extends ContextWrapper {
 
-    d_2(Context base, String componentName, String componentPath) {
+    FabricContext(Context base, String componentName, String componentPath) {
         super(base);
     }
 }

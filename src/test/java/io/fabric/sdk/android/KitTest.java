@@ -1,6 +1,8 @@
-package io.a.a.a;
+package io.fabric.sdk.android;
 
 import static org.junit.Assert.assertEquals;
+
+import io.fabric.sdk.android.services.concurrency.DependsOn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,46 +17,46 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class KitTest {
 
-    static class Kit extends i<String> {
+    static class TestKit extends Kit<String> {
         String delivered;
 
         @Override
-        public String a() {
+        public String getVersion() {
             return "1.0";
         }
 
         @Override
-        public String b() {
+        public String getIdentifier() {
             return getClass().getSimpleName();
         }
 
         @Override
-        protected String e() {
-            return "ready " + b();
+        protected String doInBackground() {
+            return "ready " + getIdentifier();
         }
 
         @Override
-        protected void a(String result) {
+        protected void onPostExecute(String result) {
             delivered = result;
         }
     }
 
-    static class Base extends Kit {
+    static class Base extends TestKit {
     }
 
-    static class Free extends Kit {
+    static class Free extends TestKit {
     }
 
-    @io.a.a.a.a.c.d_2(a = {Base.class})
-    static class Dependent extends Kit {
+    @DependsOn({Base.class})
+    static class Dependent extends TestKit {
     }
 
     @Test
     public void kitsSortAfterWhatTheyDependOnAndAfterIndependentOnes() {
-        Kit dependent = new Dependent();
-        Kit base = new Base();
-        Kit free = new Free();
-        List<Kit> kits = new ArrayList<>(Arrays.asList(dependent, base, free));
+        TestKit dependent = new Dependent();
+        TestKit base = new Base();
+        TestKit free = new Free();
+        List<TestKit> kits = new ArrayList<>(Arrays.asList(dependent, base, free));
 
         Collections.sort(kits);
 
@@ -67,12 +69,12 @@ public class KitTest {
 
     @Test
     public void initialisingRunsTheKitOnTheOwnersExecutorAndDeliversItsResult() {
-        Kit kit = new Base();
-        kit.a(RuntimeEnvironment.getApplication(), new c_2(Runnable::run), null, null);
+        TestKit kit = new Base();
+        kit.injectParameters(RuntimeEnvironment.getApplication(), new Fabric(Runnable::run), null, null);
 
-        kit.p();
+        kit.initialize();
 
         assertEquals("ready Base", kit.delivered);
-        assertEquals(".Fabric/Base", kit.t());
+        assertEquals(".Fabric/Base", kit.getPath());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Fabric's id provider type (a closed SDK, not served by any registry).
-package io.a.a.a.a.b;
+package io.fabric.sdk.android.services.common;
 
-public class r {
+public class IdManager {
 }

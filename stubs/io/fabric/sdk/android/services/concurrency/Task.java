@@ -1,5 +1,5 @@
 // Stand-in for Fabric's dependency type (a closed SDK, not served by any registry).
-package io.a.a.a.a.c;
+package io.fabric.sdk.android.services.concurrency;
 
-public interface l {
+public interface Task {
 }

@@ -1,18 +1,18 @@
 // Stand-in for the Fabric kit owner (a closed SDK, not served by any registry): it holds the
 // executor that kits initialise on.
-package io.a.a.a;
+package io.fabric.sdk.android;
 
 import java.util.concurrent.Executor;
 
-public class c_2 {
+public class Fabric {
 
     private final Executor executor;
 
-    public c_2(Executor executor) {
+    public Fabric(Executor executor) {
         this.executor = executor;
     }
 
-    public Executor e() {
+    public Executor getExecutorService() {
         return executor;
     }
 }
