@@ -20,11 +20,10 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
     }
 
     /**
-     * Despite its name, clientProvider supplies the logging interceptor, not a client. The
-     * interceptor is fetched before the cache.
+     * The interceptor is fetched before the cache.
      */
-    public static OkHttpClient provideOkHttpClientFromProviders(NetworkModule instance, javax.inject.Provider<HttpLoggingInterceptor> clientProvider, javax.inject.Provider<Cache> cacheProvider) {
-        return provideOkHttpClient(instance, clientProvider.get(), cacheProvider.get());
+    public static OkHttpClient provideOkHttpClientFromProviders(NetworkModule instance, javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider, javax.inject.Provider<Cache> cacheProvider) {
+        return provideOkHttpClient(instance, loggingInterceptorProvider.get(), cacheProvider.get());
     }
 
     /**

@@ -7,11 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * presenterProvider yields the AboutContractView, not the presenter. A new presenter is built on
- * every inject call.
+ * A new presenter is built on every inject call.
  */
 public final class DaggerAboutComponent implements AboutComponent {
-  private Provider<AboutContract.AboutContractView> presenterProvider;
+  private Provider<AboutContract.AboutContractView> viewProvider;
   private Provider<Context> contextProvider;
 
   private DaggerAboutComponent(AboutComponentBuilder builder) {
@@ -29,7 +28,7 @@ public final class DaggerAboutComponent implements AboutComponent {
    */
   private void initialize(final AboutComponentBuilder builder) {
     this.contextProvider = DoubleCheck.provider(AboutContextFactory.create(builder.module));
-    this.presenterProvider = DoubleCheck.provider(AboutViewFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(AboutViewFactory.create(builder.module));
   }
 
   @Override
@@ -44,7 +43,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   private AboutPresenter createPresenter() {
-    return new AboutPresenter(contextProvider.get(), presenterProvider.get());
+    return new AboutPresenter(contextProvider.get(), viewProvider.get());
   }
 
   public static final class AboutComponentBuilder {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * and view.
  */
 public final class ListComponent implements ListInjector {
-  private Provider<ListContract.ListContractView> presenterProvider;
+  private Provider<ListContract.ListContractView> viewProvider;
   private RetrofitComponent apiComponent;
   private Provider<Context> contextProvider;
 
@@ -33,7 +33,7 @@ public final class ListComponent implements ListInjector {
   private void initialize(final ListComponentBuilder builder) {
     this.apiComponent = builder.apiComponent;
     this.contextProvider = DoubleCheck.provider(ListContextFactory.create(builder.module));
-    this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(PresenterFactory.create(builder.module));
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class ListComponent implements ListInjector {
             apiComponent.getRetrofit(),
             "Cannot return null from a non-@Nullable component method"),
         contextProvider.get(),
-        presenterProvider.get());
+        viewProvider.get());
   }
 
   public static final class ListComponentBuilder {

@@ -1,8 +1,8 @@
 package com.alralix.tvislam.mainscreen.listview;
 
 /**
- * Factory handing out the module's view; both get() and b() resolve to it, through the same static
- * path, on every call.
+ * Factory handing out the module's view; get() resolves to it through the same static path on
+ * every call.
  */
 public final class PresenterFactory implements dagger.internal.Factory<ListContract.ListContractView> {
     private final ListModule provider;
@@ -11,27 +11,20 @@ public final class PresenterFactory implements dagger.internal.Factory<ListContr
         this.provider = provider;
     }
 
-    public static ListContract.ListContractView getPresenter(ListModule module) {
-        return providePresenter(module);
+    public static ListContract.ListContractView provideView(ListModule module) {
+        return proxyProvideView(module);
     }
 
     public static PresenterFactory create(ListModule provider) {
         return new PresenterFactory(provider);
     }
 
-    public static ListContract.ListContractView providePresenter(ListModule instance) {
+    public static ListContract.ListContractView proxyProvideView(ListModule instance) {
         // The message passed here is the text reported when the module has no view to give.
         return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ListContract.ListContractView get() {
-        return getPresenter(provider);
-    }
-
-    /**
-     * Interface entry point; returns the same object as get().
-     */
-    public Object b() {
-        return get();
+        return provideView(provider);
     }
 }

@@ -3,7 +3,7 @@ package com.alralix.tvislam.mainscreen.mainmenu;
 import android.content.Context;
 
 /**
- * Factory that gives out the module's context; get() and b() resolve to the same value.
+ * Factory that gives out the module's context.
  */
 public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final MainMenuModule module;
@@ -29,8 +29,5 @@ public final class ContextFactory implements dagger.internal.Factory<Context> {
 
   public Context get() {
     return provideContext(module);
-  }
-  public Object b() {
-    return get();
   }
 }

@@ -1,7 +1,7 @@
 package com.alralix.tvislam.mainscreen.mainmenu;
 
 /**
- * Factory that gives out the module's view; get() and b() resolve to the same value.
+ * Factory that gives out the module's view.
  */
 public final class ViewFactory implements dagger.internal.Factory<MainMenuContract.View2> {
   private final MainMenuModule module;
@@ -27,8 +27,5 @@ public final class ViewFactory implements dagger.internal.Factory<MainMenuContra
 
   public MainMenuContract.View2 get() {
     return provideView(module);
-  }
-  public Object b() {
-    return get();
   }
 }

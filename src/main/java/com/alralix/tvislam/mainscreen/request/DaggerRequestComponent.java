@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class DaggerRequestComponent implements RequestComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<RequestContract.View2> fieldsProvider;
+  private Provider<RequestContract.View2> viewProvider;
 
   private DaggerRequestComponent(Builder builder) {
 
@@ -27,20 +27,20 @@ public final class DaggerRequestComponent implements RequestComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck keeps the first value, so every get() returns the same context and view.
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.module));
-    this.fieldsProvider = DoubleCheck.provider(ViewFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ViewFactory.create(builder.module));
 
   }
 
   @Override
-  public void inject(Request mainMenu) {
-    injectRequest(mainMenu);
+  public void inject(Request request) {
+    injectRequest(request);
   }
 
   /**
    * Creates a new presenter on each call. inject is the only caller.
    */
   private RequestPresenter getPresenter() {
-    return new RequestPresenter(contextProvider.get(), fieldsProvider.get());
+    return new RequestPresenter(contextProvider.get(), viewProvider.get());
   }
 
   private Request injectRequest(Request instance) {

@@ -32,8 +32,8 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
   }
 
   @Override
-  public void inject(SplashScreen mainMenu) {
-    injectSplashScreen(mainMenu);
+  public void inject(SplashScreen splashScreen) {
+    injectSplashScreen(splashScreen);
   }
 
   /**
