@@ -120,7 +120,7 @@ public class AdsManager {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                AppLogger.debug(String.valueOf("onAdFailedToLoad : " + errorCode));
+                AppLogger.debug("onAdFailedToLoad : " + errorCode);
             }
 
             @Override
@@ -176,7 +176,7 @@ public class AdsManager {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                AppLogger.debug(String.valueOf("onAdFailedToLoad : " + errorCode));
+                AppLogger.debug("onAdFailedToLoad : " + errorCode);
                 fallbackImage.setVisibility(View.VISIBLE);
             }
 

@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,7 +57,7 @@ public class DialogManager {
     /**
      * Dismissing leads straight into the rate check, which also counts as one launch.
      */
-    private void onAlertCenterClick(Context context, View view) {
+    private void onUpdateLaterClick(Context context, View view) {
         alertDialog.dismiss();
         checkRateDialog(context);
     }
@@ -66,10 +68,10 @@ public class DialogManager {
      */
     private void showAlertDialog(Context context, Boolean isShowCenterBtton, String messageText, String centerBtnText, String leftBtnText, String rightBtnText) {
         alertDialog = new Dialog(context);
-        // Feature 1 is Window.FEATURE_NO_TITLE and has to be requested before setContentView. The
-        // transparent ColorDrawable lets the layout's own background show.
-        alertDialog.requestWindowFeature(1);
-        Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        // FEATURE_NO_TITLE has to be requested before setContentView. The transparent
+        // ColorDrawable lets the layout's own background show.
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setContentView(R.layout.dialog_alert);
 
         TextView message = alertDialog.findViewById(R.id.dialogalert_txt_message);
@@ -126,8 +128,8 @@ public class DialogManager {
      */
     private void showRateDialog(Context context) {
         Dialog rateDialog = new Dialog(context);
-        rateDialog.requestWindowFeature(1);
-        Objects.requireNonNull(rateDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(rateDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rateDialog.setContentView(R.layout.dialog_rate);
 
         TextView message = rateDialog.findViewById(R.id.dialograte_txt_message);
@@ -151,21 +153,19 @@ public class DialogManager {
      * text.
      */
     public void showUpdateDialog(Context context) {
-        String message = "", url = "", centerBtnText = "", leftBtnText = "";
+        String message = "", url = "", leftBtnText = "", rightBtnText = "";
         List<TableUpdateDialog> listData = new UpdateDialogDao(context).findAll(context);
         if (listData != null && listData.size() > 0) {
             TableUpdateDialog itemData = listData.get(listData.size() - 1);
             message = itemData.getUpdateMessage();
             url = itemData.getUpdateUrl();
-            // Because of showConfirmDialog's argument order, getUpdateLeftbutton ends up on the left
-            // button and getUpdateRightbutton on the right.
-            centerBtnText = itemData.getUpdateLeftbutton();
-            leftBtnText = itemData.getUpdateRightbutton();
+            leftBtnText = itemData.getUpdateLeftbutton();
+            rightBtnText = itemData.getUpdateRightbutton();
         }
 
-        showConfirmDialog(context, message, centerBtnText, leftBtnText);
+        showConfirmDialog(context, message, leftBtnText, rightBtnText);
         // Must follow showConfirmDialog, which creates the buttons these fields now point to.
-        alertLeftButton.setOnClickListener(view -> onAlertCenterClick(context, view));
+        alertLeftButton.setOnClickListener(view -> onUpdateLaterClick(context, view));
         // An effectively final copy is needed for the lambda, since url is reassigned above.
         String finalUrl = url;
         alertRightButton.setOnClickListener(view -> onOpenUrlClick(context, finalUrl, view));
@@ -177,8 +177,8 @@ public class DialogManager {
      */
     public void showPermissionDialog(Context context, int iconId, String message) {
         permissionDialog = new Dialog(context);
-        permissionDialog.requestWindowFeature(1);
-        Objects.requireNonNull(permissionDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(permissionDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         permissionDialog.setContentView(R.layout.dialog_permissions);
 
         ImageView iconImage = permissionDialog.findViewById(R.id.dialogpermissions_img_icon);
@@ -199,11 +199,8 @@ public class DialogManager {
         showAlertDialog(context, true, message, "OK", "", "");
     }
 
-    /**
-     * centerBtnText goes to the left button and leftBtnText goes to the right one.
-     */
-    public void showConfirmDialog(Context context, String message, String centerBtnText, String leftBtnText) {
-        showAlertDialog(context, false, message, "", centerBtnText, leftBtnText);
+    public void showConfirmDialog(Context context, String message, String leftBtnText, String rightBtnText) {
+        showAlertDialog(context, false, message, "", leftBtnText, rightBtnText);
     }
 
     /**
@@ -242,8 +239,8 @@ public class DialogManager {
      */
     public void showProgressDialog(Context context, String message) {
         progressDialog = new Dialog(context);
-        progressDialog.requestWindowFeature(1);
-        Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.dialog_progress);
 
         progressMessage = progressDialog.findViewById(R.id.dialogprogress_txt_loading);

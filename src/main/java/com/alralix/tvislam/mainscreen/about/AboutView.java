@@ -69,7 +69,7 @@ public class AboutView extends BaseFragment
     @Override
     protected void loadData() {
         presenter.setUpOthersApps();
-        versionText.setText(String.valueOf("v 1.2.5"));
+        versionText.setText("v 1.2.5");
         requestButton.setOnClickListener(view -> onRequestClick(view));
         shareButton.setOnClickListener(view -> onShareClick(view));
         rateButton.setOnClickListener(view -> onRateClick(view));

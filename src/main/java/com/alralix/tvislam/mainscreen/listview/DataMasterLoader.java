@@ -42,8 +42,8 @@ public interface DataMasterLoader extends StatusHandler {
         // the request has to dismiss it.
         final DialogManager dialogManager = new DialogManager();
         dialogManager.showProgressDialog(context, context.getString(R.string.process_loading));
-        ApiInterface Api = retrofit.create(ApiInterface.class);
-        Api.getDataMaster().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        ApiInterface api = retrofit.create(ApiInterface.class);
+        api.getDataMaster().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ApiResponse<AppConfig>>() {
                     @Override
                     public void handleNext(ApiResponse<AppConfig> appConfigApiResponse) {

@@ -91,7 +91,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder
         final String code = item.getTvCode();
         final String name = item.getTvName();
         final String url = item.getTvUrl();
-        final String country = item.getTvLocation();
+        final String location = item.getTvLocation();
         final String slogan = item.getTvSlogan();
         final String status = item.getTvStatus();
         final String icon = item.getTvIcon();
@@ -108,7 +108,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder
         //Click Section
         holder.shareButton.setOnClickListener(v -> shareApp(name, v));
         holder.itemLayout.setOnClickListener(v -> openStreaming(webview, webviewUrl, code,
-                name, url, country, slogan, status, icon, v));
+                name, url, location, slogan, status, icon, v));
     }
 
     private void shareApp(String tvName, View view) {
@@ -128,9 +128,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder
             StreamingViewDao dao = new StreamingViewDao(context);
             dao.deleteAll(context);
 
-            StreamingViewDao dao2 = new StreamingViewDao(context);
             TableStreamingView item = new TableStreamingView();
-            dao2.save(item, code, name, url, location, slogan, status, icon);
+            dao.save(item, code, name, url, location, slogan, status, icon);
 
             // Needs an Activity context, because the transition call below casts it.
             Intent streaming = new Intent(context, StreamingView.class);

@@ -48,12 +48,12 @@ public class MainMenuPresenter {
     }
 
     public void setupPager() {
-        final int TAB_SIZE = 8;
+        final int OFFSCREEN_PAGE_LIMIT = 8;
         view.getPager().setAdapter(view.getAdapter());
         // keep the tabs in sync with the pager
         view.getPager().addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(view.getTabLayout()));
         // With a limit of 8 and two pages, both pages stay alive when the user switches tabs.
-        view.getPager().setOffscreenPageLimit(TAB_SIZE);
+        view.getPager().setOffscreenPageLimit(OFFSCREEN_PAGE_LIMIT);
         view.getTabLayout().setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

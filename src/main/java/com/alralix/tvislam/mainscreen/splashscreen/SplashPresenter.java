@@ -95,9 +95,9 @@ public class SplashPresenter {
         int countAccess = 0;
 
         // Stops at the first missing permission, so at most one dialog is shown per pass.
-        for (int Q = 0; Q < listPermissionsNeeded.size(); Q++) {
+        for (int i = 0; i < listPermissionsNeeded.size(); i++) {
 
-            PermissionItem item = listPermissionsNeeded.get(Q);
+            PermissionItem item = listPermissionsNeeded.get(i);
 
             final String permission = item.getPermission();
             final int requestCode = item.getRequestCode();

@@ -97,7 +97,7 @@ public class StreamingPresenter
         break;
       case MediaPlayer.MEDIA_INFO_DOWNLOAD_RATE_CHANGED:
         // extra is the rate, shown e.g. as "320 kb/s".
-        view.getDownloadRateView().setText(String.valueOf(extra + " kb/s"));
+        view.getDownloadRateView().setText(extra + " kb/s");
         break;
       case MediaPlayer.MEDIA_INFO_BUFFERING_END:
         view.getVideoView().setMediaController(view.getStreamMediaController());
@@ -113,6 +113,6 @@ public class StreamingPresenter
 
   @Override public void onBufferingUpdate(MediaPlayer mp, int percent) {
     // e.g. percent 45 shows "45%" in the status text of the buffering overlay.
-    view.getStatusText().setText(String.valueOf(percent + "%"));
+    view.getStatusText().setText(percent + "%");
   }
 }

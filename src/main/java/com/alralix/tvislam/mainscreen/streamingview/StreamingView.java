@@ -182,8 +182,7 @@ public class StreamingView extends BaseActivity
    * button closes the activity.
    */
   private void checkConnectionAndStart() {
-    boolean NET_AVIABLE = networkChecker.isConnected(context);
-    if (NET_AVIABLE) {
+    if (networkChecker.isConnected(context)) {
       Vitamio.isInitialized(getApplicationContext());
       presenter.startStream();
     } else {
@@ -219,7 +218,7 @@ public class StreamingView extends BaseActivity
           statusText.setVisibility(View.GONE);
           adTimeProgress.setVisibility(View.VISIBLE);
           adTimeText.setVisibility(View.VISIBLE);
-          adTimeText.setText(String.valueOf("START AD\n" + millisUntilFinished / 1000));
+          adTimeText.setText("START AD\n" + millisUntilFinished / 1000);
         }
 
         @Override

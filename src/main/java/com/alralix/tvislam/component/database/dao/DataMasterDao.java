@@ -39,7 +39,7 @@ public class DataMasterDao {
             QueryBuilder queryBuilder = dao.queryBuilder();
             // The match is exact and case-sensitive. Rows with a null TV_STATUS are also left out,
             // since NOT applied to a null comparison is not true.
-            queryBuilder.where().not().eq(("TV_STATUS"), "OFF");
+            queryBuilder.where().not().eq("TV_STATUS", "OFF");
             list = queryBuilder.query();
         }catch (Exception e) {
             AppLogger.log(e);
