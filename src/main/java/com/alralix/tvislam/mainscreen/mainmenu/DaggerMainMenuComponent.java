@@ -5,7 +5,7 @@ import android.content.Context;
 public final class DaggerMainMenuComponent implements MainMenuComponent {
   private javax.inject.Provider<Context> contextProvider;
 
-  private javax.inject.Provider<MainMenuContract.View2> viewProvider;
+  private javax.inject.Provider<MainMenuContract.View> viewProvider;
 
   /**
    * Providers are set up once, in initialize. Every inject call then creates its own presenter

@@ -10,7 +10,7 @@ import com.alralix.tahubuleud.baseview.BaseActivity;
 import com.alralix.tvislam.R;
 import com.alralix.tvislam.component.helper.AdsManager;
 
-public class MainMenu extends BaseActivity implements MainMenuContract.View2 {
+public class MainMenu extends BaseActivity implements MainMenuContract.View {
 
     MainMenuPresenter presenter;
 

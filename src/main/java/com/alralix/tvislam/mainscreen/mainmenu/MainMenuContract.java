@@ -8,7 +8,7 @@ public interface MainMenuContract {
     /**
      * What the presenter needs from the screen: the pager, the tabs and a fresh adapter.
      */
-    interface View2 {
+    interface View {
         ViewPager getPager();
         TabLayout getTabLayout();
         TabPagerAdapter getAdapter();

@@ -8,9 +8,9 @@ import android.content.Context;
 class MainMenuModule {
 
     private final Context context;
-    private final MainMenuContract.View2 view;
+    private final MainMenuContract.View view;
 
-    MainMenuModule(Context context, MainMenuContract.View2 view){
+    MainMenuModule(Context context, MainMenuContract.View view){
         this.context = context;
         this.view = view;
     }
@@ -19,7 +19,7 @@ class MainMenuModule {
         return context;
     }
 
-    MainMenuContract.View2 getView() {
+    MainMenuContract.View getView() {
         return view;
     }
 

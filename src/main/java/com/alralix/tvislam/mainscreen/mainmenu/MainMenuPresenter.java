@@ -12,9 +12,9 @@ import com.alralix.tvislam.R;
 public class MainMenuPresenter {
 
     private Context context;
-    private MainMenuContract.View2 view;
+    private MainMenuContract.View view;
 
-    MainMenuPresenter(Context context, MainMenuContract.View2 view) {
+    MainMenuPresenter(Context context, MainMenuContract.View view) {
         this.context = context;
         this.view = view;
     }

@@ -3,14 +3,14 @@ package com.alralix.tvislam.mainscreen.mainmenu;
 /**
  * Factory that gives out the module's view.
  */
-public final class ViewFactory implements dagger.internal.Factory<MainMenuContract.View2> {
+public final class ViewFactory implements dagger.internal.Factory<MainMenuContract.View> {
   private final MainMenuModule module;
 
   public ViewFactory(MainMenuModule module) {
     this.module = module;
   }
 
-  public static MainMenuContract.View2 provideView(MainMenuModule instance) {
+  public static MainMenuContract.View provideView(MainMenuModule instance) {
     return proxyProvideView(instance);
   }
 
@@ -21,11 +21,11 @@ public final class ViewFactory implements dagger.internal.Factory<MainMenuContra
   /**
    * The message passed here is the text reported when the module holds no view.
    */
-  public static MainMenuContract.View2 proxyProvideView(MainMenuModule instance) {
+  public static MainMenuContract.View proxyProvideView(MainMenuModule instance) {
     return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public MainMenuContract.View2 get() {
+  public MainMenuContract.View get() {
     return provideView(module);
   }
 }

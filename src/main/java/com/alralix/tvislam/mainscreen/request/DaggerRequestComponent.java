@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class DaggerRequestComponent implements RequestComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<RequestContract.View2> viewProvider;
+  private Provider<RequestContract.View> viewProvider;
 
   private DaggerRequestComponent(Builder builder) {
 

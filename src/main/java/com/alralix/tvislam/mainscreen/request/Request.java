@@ -14,9 +14,9 @@ import com.alralix.tvislam.component.helper.AdsManager;
 
 /**
  * Screen where the user fills in a request form. Sending is left to the injected presenter, which
- * reads the fields back through View2.
+ * reads the fields back through RequestContract.View.
  */
-public class Request extends BaseActivity implements RequestContract.View2 {
+public class Request extends BaseActivity implements RequestContract.View {
 
     /**
      * Package-private so RequestInjector, in the same package, can assign it. It stays null until
@@ -56,7 +56,7 @@ public class Request extends BaseActivity implements RequestContract.View2 {
     }
 
     /**
-     * Builds the presenter with this screen as its View2.
+     * Builds the presenter with this screen as its view.
      */
     @Override protected void initViews() {
         DaggerRequestComponent.builder()

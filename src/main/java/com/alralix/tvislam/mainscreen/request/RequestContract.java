@@ -7,7 +7,7 @@ public interface RequestContract {
     /**
      * Lets the presenter read the form fields without depending on the Request activity.
      */
-    interface View2 {
+    interface View {
         EditText getNameInput();
         EditText getSloganInput();
         EditText getStreamInput();

@@ -7,9 +7,9 @@ import android.content.Context;
  */
 class RequestModule {
     private final Context context;
-    private final RequestContract.View2 view;
+    private final RequestContract.View view;
 
-    RequestModule(Context context, RequestContract.View2 view) {
+    RequestModule(Context context, RequestContract.View view) {
         this.context = context;
         this.view = view;
     }
@@ -18,7 +18,7 @@ class RequestModule {
         return context;
     }
 
-    RequestContract.View2 getView() {
+    RequestContract.View getView() {
         return view;
     }
 }

@@ -14,10 +14,10 @@ import com.alralix.tvislam.R;
 public class RequestPresenter {
 
     private Context context;
-    private RequestContract.View2 view;
+    private RequestContract.View view;
     private RateLauncher mailer;
 
-     RequestPresenter(Context context, RequestContract.View2 view) {
+     RequestPresenter(Context context, RequestContract.View view) {
         this.context = context;
         this.view = view;
          mailer = RateLauncher.getInstance();

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the module's View2 to the presenter.
+ * Supplies the module's view to the presenter.
  */
-public final class ViewFactory implements Factory<RequestContract.View2> {
+public final class ViewFactory implements Factory<RequestContract.View> {
   private final RequestModule module;
 
   public ViewFactory(RequestModule module) {
@@ -14,7 +14,7 @@ public final class ViewFactory implements Factory<RequestContract.View2> {
   }
 
   @Override
-  public RequestContract.View2 get() {
+  public RequestContract.View get() {
     return provideView(module);
   }
 
@@ -22,7 +22,7 @@ public final class ViewFactory implements Factory<RequestContract.View2> {
     return new ViewFactory(module);
   }
 
-  public static RequestContract.View2 provideView(RequestModule instance) {
+  public static RequestContract.View provideView(RequestModule instance) {
     return provideViewChecked(instance);
   }
 
@@ -30,7 +30,7 @@ public final class ViewFactory implements Factory<RequestContract.View2> {
    * A null view from the module throws NullPointerException here with this message, instead of
    * reaching the presenter.
    */
-  public static RequestContract.View2 provideViewChecked(RequestModule instance) {
+  public static RequestContract.View provideViewChecked(RequestModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

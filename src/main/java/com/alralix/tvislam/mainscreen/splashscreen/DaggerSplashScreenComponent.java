@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class DaggerSplashScreenComponent implements SplashScreenComponent {
   private Provider<Activity> activityProvider;
 
-  private Provider<SplashContract.View2> viewProvider;
+  private Provider<SplashContract.View> viewProvider;
 
   private DaggerSplashScreenComponent(Builder builder) {
 

@@ -13,7 +13,7 @@ class PermissionItem {
     private String rationale;
 
     /**
-     * In the code shown, the setters are only called from here.
+     * The setters are only called from here.
      */
     PermissionItem(String permission, int requestCode, String countKey, int iconRes, String rationale) {
         this.setPermission(permission);

@@ -7,9 +7,9 @@ import android.app.Activity;
  */
 class SplashModule {
     private final Activity activity;
-    private final SplashContract.View2 view;
+    private final SplashContract.View view;
 
-    SplashModule(Activity activity, SplashContract.View2 view) {
+    SplashModule(Activity activity, SplashContract.View view) {
         this.activity = activity;
         this.view = view;
     }
@@ -18,7 +18,7 @@ class SplashModule {
         return activity;
     }
 
-    SplashContract.View2 getView() {
+    SplashContract.View getView() {
         return view;
     }
 }

@@ -21,9 +21,9 @@ import java.util.List;
 public class SplashPresenter {
 
     private Activity activity;
-    private SplashContract.View2 view;
+    private SplashContract.View view;
 
-    SplashPresenter(Activity activity, SplashContract.View2 view) {
+    SplashPresenter(Activity activity, SplashContract.View view) {
         this.activity = activity;
         this.view = view;
     }

@@ -13,7 +13,7 @@ import com.alralix.tvislam.mainscreen.mainmenu.MainMenu;
 /**
  * Launch screen that holds the user until the needed permissions are granted, then opens MainMenu.
  */
-public class SplashScreen extends BaseActivity implements SplashContract.View2 {
+public class SplashScreen extends BaseActivity implements SplashContract.View {
 
     SplashPresenter presenter;
 

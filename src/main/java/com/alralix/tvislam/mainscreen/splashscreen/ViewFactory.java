@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the module's View2 to the presenter.
+ * Supplies the module's view to the presenter.
  */
-public final class ViewFactory implements Factory<SplashContract.View2> {
+public final class ViewFactory implements Factory<SplashContract.View> {
   private final SplashModule module;
 
   public ViewFactory(SplashModule module) {
@@ -14,7 +14,7 @@ public final class ViewFactory implements Factory<SplashContract.View2> {
   }
 
   @Override
-  public SplashContract.View2 get() {
+  public SplashContract.View get() {
     return provideView(module);
   }
 
@@ -22,7 +22,7 @@ public final class ViewFactory implements Factory<SplashContract.View2> {
     return new ViewFactory(module);
   }
 
-  public static SplashContract.View2 provideView(SplashModule instance) {
+  public static SplashContract.View provideView(SplashModule instance) {
     return provideViewChecked(instance);
   }
 
@@ -30,7 +30,7 @@ public final class ViewFactory implements Factory<SplashContract.View2> {
    * A null view from the module throws NullPointerException here with this message, instead of
    * reaching the presenter.
    */
-  public static SplashContract.View2 provideViewChecked(SplashModule instance) {
+  public static SplashContract.View provideViewChecked(SplashModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
