@@ -43,7 +43,7 @@ public final class ListComponent implements ListInjector {
 
 
   private ListFragment injectFragment(ListFragment listFragment) {
-    PresenterInjector.injectView(listFragment, createPresenter());
+    PresenterInjector.injectPresenter(listFragment, createPresenter());
     return listFragment;
   }
 
